@@ -1,0 +1,6 @@
+package mp.weixin.component.miniapp.data;
+
+import java.util.HashMap;
+
+public class MiniProgramUser extends HashMap<String, Object> {
+}
