@@ -37,12 +37,12 @@ public class WebApiApplication {
     }
 
     @Bean
-    MiniProgramUserController miniProgramUserController() {
+    MiniProgramUserController miniProgramUserController(ObjectMapper mapper) {
         return (encryptedData, sessionKey, iv) -> {
             try {
                 Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
                 cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(Base64.getDecoder().decode(sessionKey), "AES"), new IvParameterSpec(Base64.getDecoder().decode(iv)));
-                return new ObjectMapper().readValue(cipher.doFinal(Base64.getDecoder().decode(encryptedData)), MiniProgramUser.class);
+                return mapper.readValue(cipher.doFinal(Base64.getDecoder().decode(encryptedData)), MiniProgramUser.class);
             } catch (Exception e) {
                 throw new IllegalArgumentException(e);
             }
